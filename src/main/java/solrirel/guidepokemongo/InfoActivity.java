@@ -42,9 +42,9 @@ public class InfoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Shows the ad as the activity goes away, if it finished loading. iad is always set in
-        // onCreate, so it is non-null here.
-        if (iad.isLoaded()) {
+        // Shows the ad as the activity goes away, if it finished loading, but not when it is only
+        // recreated for a configuration change. iad is always set in onCreate, so it is non-null here.
+        if (!isChangingConfigurations() && iad.isLoaded()) {
             iad.show();
         }
     }
@@ -76,9 +76,12 @@ public class InfoActivity extends AppCompatActivity {
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, selectedText);
                 // With no chooser, the system picks the handler. If nothing can handle text/plain,
-                // the resulting exception falls to the generic catch and is only logged.
+                // a toast says so.
                 startActivity(sendIntent);
-            } catch(NumberFormatException e) {
+            } catch(ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find app to share", Toast.LENGTH_LONG).show();
+            }
+            catch(NumberFormatException e) {
                 e.printStackTrace();
             }
             catch(NoSuchMethodError e) {

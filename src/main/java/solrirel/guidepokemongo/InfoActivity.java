@@ -70,7 +70,7 @@ public class InfoActivity extends AppCompatActivity {
         if (id == R.id.action_tell) {
             try {
                 // The Play Store URL is appended directly to the share message.
-                String selectedText = Glob.sharestring + Glob.packagename;
+                String selectedText = Glob.sharestring + Glob.storeurl;
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
@@ -130,7 +130,7 @@ public class InfoActivity extends AppCompatActivity {
         }
         else if (id == R.id.action_rate) {
             try {
-                Uri uri1 = Uri.parse(Glob.packagename);
+                Uri uri1 = Uri.parse(Glob.storeurl);
                 Intent myAppLinkToMarket1 = new Intent(Intent.ACTION_VIEW, uri1);
                 try {
                     startActivity(myAppLinkToMarket1);

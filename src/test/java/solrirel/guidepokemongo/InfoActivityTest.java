@@ -88,7 +88,7 @@ public class InfoActivityTest {
         Intent send = startedBy(R.id.action_tell);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertEquals(Glob.sharestring + Glob.packagename, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Glob.sharestring + Glob.storeurl, send.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_tell));
@@ -109,7 +109,7 @@ public class InfoActivityTest {
     public void rateOpensTheAppsStorePage() {
         Intent view = startedBy(R.id.action_rate);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Glob.packagename, view.getDataString());
+        assertEquals(Glob.storeurl, view.getDataString());
     }
 
     @Test

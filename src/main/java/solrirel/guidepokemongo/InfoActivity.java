@@ -65,7 +65,6 @@ public class InfoActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = true;
         int id = item.getItemId();
         if (id == R.id.action_tell) {
             try {
@@ -98,7 +97,7 @@ public class InfoActivity extends AppCompatActivity {
             }
             // Every handled menu id returns true, so the item is consumed even when its action
             // failed.
-            return b;
+            return true;
         }
         else if (id == R.id.action_more) {
             try {
@@ -126,7 +125,7 @@ public class InfoActivity extends AppCompatActivity {
             catch(Exception e) {
                 e.printStackTrace();
             }
-            return b;
+            return true;
         }
         else if (id == R.id.action_rate) {
             try {
@@ -152,7 +151,7 @@ public class InfoActivity extends AppCompatActivity {
             catch(Exception e) {
                 e.printStackTrace();
             }
-            return b;
+            return true;
         }
         else {
             // Unknown ids, including the home/up button, go to the default handling.

@@ -164,7 +164,7 @@ public class InfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appbar);
+        Toolbar toolbar = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
 
         assert getSupportActionBar() != null;
@@ -178,10 +178,10 @@ public class InfoActivity extends AppCompatActivity {
         iad.setAdUnitId(getString(R.string.full));
         iad.loadAd(new AdRequest.Builder().build());
 
-        button1 = (LinearLayout) findViewById(R.id.laybutton1);
-        button2 = (LinearLayout) findViewById(R.id.laybutton2);
-        IVContent = (ImageView) findViewById(R.id.imageView1);
-        tvContent = (TextView) findViewById(R.id.textView1);
+        button1 = findViewById(R.id.laybutton1);
+        button2 = findViewById(R.id.laybutton2);
+        IVContent = findViewById(R.id.imageView1);
+        tvContent = findViewById(R.id.textView1);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
